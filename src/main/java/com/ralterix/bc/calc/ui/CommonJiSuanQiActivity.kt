@@ -35,6 +35,7 @@ class CommonJiSuanQiActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCommonJisuanBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
+        fragments += supportFragmentManager.fragments
         //返回按钮关闭页面
         viewBinding.includeTitle.toolsBackIv.setOnClickListener { finish() }
 
@@ -76,6 +77,7 @@ class CommonJiSuanQiActivity: AppCompatActivity() {
     }
 
     fun showFragment(f: Fragment?) {
+        val f = fragments.find { it.javaClass == f?.javaClass } ?: f
         hideAllFragments()
         val transaction = supportFragmentManager.beginTransaction()
         if (fragments.contains(f)) {
