@@ -6,16 +6,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentListPagerAdapter(fm: FragmentManager, list: List<Fragment>) :
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    var fragments: List<Fragment>
+    var fragments: List<Fragment> = list
     override fun getCount(): Int {
         return fragments.size
     }
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]
-    }
-
-    init {
-        this.fragments = list
     }
 }
