@@ -76,14 +76,14 @@ class CommonJiSuanQiActivity: AppCompatActivity() {
         }
     }
 
-    fun showFragment(f: Fragment?) {
-        val f = fragments.find { it.javaClass == f?.javaClass } ?: f
+    fun showFragment(f: Fragment) {
+        val f = fragments.find { it.javaClass == f.javaClass } ?: f
         hideAllFragments()
         val transaction = supportFragmentManager.beginTransaction()
         if (fragments.contains(f)) {
-            transaction.show(f!!)
+            transaction.show(f)
         } else {
-            transaction.add(R.id.main_fragment, f!!)
+            transaction.add(R.id.main_fragment, f)
             fragments.add(f)
         }
         transaction.commit()
